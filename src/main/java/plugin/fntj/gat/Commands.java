@@ -46,15 +46,15 @@ public class Commands implements CommandExecutor {
     List<GameMode> gameModes = Arrays.asList(GameMode.SURVIVAL, GameMode.CREATIVE, GameMode.ADVENTURE, GameMode.SPECTATOR);
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = (Player) sender;
         if(command.getName().equalsIgnoreCase("help")) {
+            Player player = (Player) sender;
             player.sendMessage(ChatColor.DARK_GREEN + "------HELP------");
             player.sendMessage(ChatColor.DARK_GREEN + "/help - Help");
             player.sendMessage(ChatColor.DARK_GREEN + "/cookie - Test");
             player.sendMessage(ChatColor.DARK_GREEN + "------HELP------");
         }else if (command.getName().equalsIgnoreCase("cookie")) {
             Player cookiePlayer = (Player) sender;
-            player.sendMessage("Test");
+            cookiePlayer.sendMessage("Test");
         }
         else if (command.getName().equalsIgnoreCase("chat")) {
             // Non-ops and any argument count other than one get no reply at all.
