@@ -47,13 +47,13 @@ public class Commands implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(command.getName().equalsIgnoreCase("help")) {
-            Player player = (Player) sender;
+            CommandSender player = sender;
             player.sendMessage(ChatColor.DARK_GREEN + "------HELP------");
             player.sendMessage(ChatColor.DARK_GREEN + "/help - Help");
             player.sendMessage(ChatColor.DARK_GREEN + "/cookie - Test");
             player.sendMessage(ChatColor.DARK_GREEN + "------HELP------");
         }else if (command.getName().equalsIgnoreCase("cookie")) {
-            Player cookiePlayer = (Player) sender;
+            CommandSender cookiePlayer = sender;
             cookiePlayer.sendMessage("Test");
         }
         else if (command.getName().equalsIgnoreCase("chat")) {
@@ -65,11 +65,11 @@ public class Commands implements CommandExecutor {
                 case "on":
                     Main.isChatEnabled = true;
                     sender.sendMessage("You enabled the chat");
-                    return false;
+                    return true;
                 case "off":
                     Main.isChatEnabled = false;
                     sender.sendMessage("You disabled the chat");
-                    return false;
+                    return true;
                 case "clear":
                     for (Player ps : Bukkit.getOnlinePlayers()) {
                         // One hundred blank lines per online player push earlier messages out of
@@ -80,7 +80,7 @@ public class Commands implements CommandExecutor {
                     }
 
                     sender.sendMessage("Chat is now cleared.");
-                    return false;
+                    return true;
             }
             sender.sendMessage("Usage: /chat on/off/clear");
         }
@@ -125,6 +125,6 @@ public class Commands implements CommandExecutor {
                 gamemodePlayer.sendMessage(ChatColor.GREEN + "Now your gamemode is " + selected.toString().toUpperCase());
             }
         }
-        return false;
+        return true;
     }
 }

@@ -12,7 +12,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
      * Shared by Events and Commands; it starts as true on every load and is never read from
      * config.
      */
-    public static boolean isChatEnabled = true;
+    public static volatile boolean isChatEnabled = true;
     @Override
     public void onEnable() {
 

@@ -43,8 +43,12 @@ class MainTest {
 
     @Test
     void helpAndCookie() throws Exception {
-        expect("[alice] ------HELP------\n[alice] /help - Help\n[alice] /cookie - Test\n[alice] ------HELP------\n", "alice /help");
-        expect("[alice] Test\n", "alice /cookie");
+        for (String name : new String[] {"alice", "console"}) {
+            String prefix = "[" + name + "] ";
+            expect(prefix + "------HELP------\n" + prefix + "/help - Help\n" + prefix + "/cookie - Test\n" + prefix + "------HELP------\n",
+                    name + " /help");
+            expect(prefix + "Test\n", name + " /cookie");
+        }
     }
 
     @Test
