@@ -47,14 +47,12 @@ public class Commands implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(command.getName().equalsIgnoreCase("help")) {
-            CommandSender player = sender;
-            player.sendMessage(ChatColor.DARK_GREEN + "------HELP------");
-            player.sendMessage(ChatColor.DARK_GREEN + "/help - Help");
-            player.sendMessage(ChatColor.DARK_GREEN + "/cookie - Test");
-            player.sendMessage(ChatColor.DARK_GREEN + "------HELP------");
+            sender.sendMessage(ChatColor.DARK_GREEN + "------HELP------");
+            sender.sendMessage(ChatColor.DARK_GREEN + "/help - Help");
+            sender.sendMessage(ChatColor.DARK_GREEN + "/cookie - Test");
+            sender.sendMessage(ChatColor.DARK_GREEN + "------HELP------");
         }else if (command.getName().equalsIgnoreCase("cookie")) {
-            CommandSender cookiePlayer = sender;
-            cookiePlayer.sendMessage("Test");
+            sender.sendMessage("Test");
         }
         else if (command.getName().equalsIgnoreCase("chat")) {
             // Non-ops and any argument count other than one get no reply at all.
