@@ -104,7 +104,7 @@ public class Commands implements CommandExecutor {
                 int x = Integer.parseInt(args[0]);
                 // Out-of-range numbers such as 4 or -1 leave selected null, so nothing changes
                 // below.
-                if (x >= 0 && x < 4) {
+                if (x >= 0 && x < gameModes.size()) {
                     selected = gameModes.get(x);
                 } else {
                     gamemodePlayer.sendMessage(ChatColor.RED + "The numbers have to be 0/1/2/3!");
