@@ -13,7 +13,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class Events implements Listener {
     @EventHandler
-    public void onBreak(BlockBreakEvent e) {
+    public void onDiamondOreBreak(BlockBreakEvent e) {
         Player p = e.getPlayer();//获取破坏方块的玩家
         Block b = e.getBlock();//获取被破坏的方块
         // Each handler gets every break event and filters on one material; deepslate diamond ore
@@ -30,7 +30,7 @@ public class Events implements Listener {
     }
 
     @EventHandler
-    public void onBreak2(BlockBreakEvent e) {
+    public void onDeepslateDiamondOreBreak(BlockBreakEvent e) {
         Player p = e.getPlayer();//获取破坏方块的玩家
         Block b = e.getBlock();//获取被破坏的方块
         if (b.getType() != Material.DEEPSLATE_DIAMOND_ORE) return;
@@ -43,7 +43,7 @@ public class Events implements Listener {
         }
     }
     @EventHandler
-    public void onBreak3(BlockBreakEvent e) {
+    public void onAncientDebrisBreak(BlockBreakEvent e) {
         Player p = e.getPlayer();//获取破坏方块的玩家
         Block b = e.getBlock();//获取被破坏的方块
         if (b.getType() != Material.ANCIENT_DEBRIS) return;
